@@ -58,7 +58,8 @@ public class DataValidation {
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
-        // Inputs of 1 to 6 characters skip all checks and return true.
+        // Inputs of 1 to 6 characters are too short to be a phone number.
+        if (phone.length() <= 6) return false;
         if (phone.length() > 6) {
 
             // if phone number with country code

@@ -48,10 +48,11 @@ public class DataValidationTest {
     }
 
     @Test
-    public void phoneEmptyIsRejectedAndUpTo6CharactersPass() {
+    public void phoneEmptyOrUpTo6CharactersIsRejected() {
         assertFalse(phoneNumberValidation(""));
         assertFalse(phoneNumberValidation(null));
-        assertTrue(phoneNumberValidation("abc"));
+        assertFalse(phoneNumberValidation("abc"));
+        assertFalse(phoneNumberValidation("017123"));
     }
 
     @Test
