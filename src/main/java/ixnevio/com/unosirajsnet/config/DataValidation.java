@@ -59,7 +59,6 @@ public class DataValidation {
             return false;
         }
         // Inputs of 1 to 6 characters are too short to be a phone number.
-        if (phone.length() <= 6) return false;
         if (phone.length() > 6) {
 
             // if phone number with country code
@@ -100,6 +99,8 @@ public class DataValidation {
             } else {
                 return false;
             }
+        } else {
+            return false;
         }
         return true;
     }
