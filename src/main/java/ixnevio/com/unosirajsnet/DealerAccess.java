@@ -42,7 +42,7 @@ public class DealerAccess extends AppCompatActivity implements View.OnClickListe
 
         initComponent();
 
-        sendinfo = (Button) findViewById(R.id.sendinfo);
+        sendinfo = findViewById(R.id.sendinfo);
         sendinfo.setOnClickListener(this);
 
     }
@@ -63,10 +63,10 @@ public class DealerAccess extends AppCompatActivity implements View.OnClickListe
 
             // Fields are looked up on every click, so they are null until the button is first
             // pressed.
-            userName = (EditText) findViewById(R.id.username);
+            userName = findViewById(R.id.username);
             String infoUserName = userName.getText().toString().trim();
 
-            passWord = (EditText) findViewById(R.id.password);
+            passWord = findViewById(R.id.password);
             String infoPassWord = passWord.getText().toString().trim();
 
 

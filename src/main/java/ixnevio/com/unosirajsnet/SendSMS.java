@@ -21,7 +21,7 @@ public class SendSMS extends AppCompatActivity {
 
         // A missing extra gives null, which leaves the text view empty.
         SendSMS_info = getIntent().getStringExtra("keyAbir");
-        abirValue = (TextView)findViewById(R.id.amina);
+        abirValue = findViewById(R.id.amina);
         abirValue.setText(SendSMS_info);
 
     }

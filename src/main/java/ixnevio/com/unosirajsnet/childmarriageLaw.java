@@ -83,9 +83,9 @@ public class childmarriageLaw extends AppCompatActivity {
 
     private void initViews() {
 
-        rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
-        webView = (WebView) findViewById(R.id.webView);
-        tvInternetNotice = (TextView) findViewById(R.id.tv_internet_warning);
+        rlRoot = findViewById(R.id.rl_root);
+        webView = findViewById(R.id.webView);
+        tvInternetNotice = findViewById(R.id.tv_internet_warning);
         internetConnection = new InternetConnection(this);
 
     }
