@@ -83,7 +83,7 @@ public class DealerAccess extends AppCompatActivity implements View.OnClickListe
                 Call<ServerResponseModel> call = RetrofitClient
                         .getRetrofitInstance()
                         .create(ApiConfig.class)
-                        .userRegistration("", infoUserName,infoPassWord );
+                        .dealerLogin("", infoUserName,infoPassWord );
 
                 call.enqueue(new Callback<ServerResponseModel>() {
                     @Override

@@ -18,12 +18,12 @@ public interface ApiConfig {
 
 
     /**
-     * Despite the method name, this posts to the dealer login endpoint; the query value goes in
-     * the URL, credentials in the form body.
+     * Posts to the dealer login endpoint; the query value goes in the URL, credentials in the form
+     * body.
      */
     @FormUrlEncoded
     @POST("dealerLogin")
-    Call<ServerResponseModel> userRegistration(
+    Call<ServerResponseModel> dealerLogin(
             @Query("registration") String registration,
             @Field("username") String username,
             @Field("password") String password
